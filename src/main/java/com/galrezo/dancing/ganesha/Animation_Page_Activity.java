@@ -154,10 +154,15 @@ public class Animation_Page_Activity extends Activity {
     }
     @Override
     protected void onDestroy() {
-        // Stops the looping track so it does not keep playing after the screen is gone.
+        // Releases the track, in whatever state, so it does not keep playing after the screen is
+        // gone. The banner made for this screen is destroyed too, and the static no longer holds it.
         super.onDestroy();
         if (demo_Mediaplayer != null) {
-            demo_Mediaplayer.stop();
+            demo_Mediaplayer.release();
+        }
+        if (Ad_Global.adView != null && Ad_Global.adView.getContext() == this) {
+            Ad_Global.adView.destroy();
+            Ad_Global.adView = null;
         }
     }
 
@@ -219,9 +224,9 @@ public class Animation_Page_Activity extends Activity {
     }
     public void tandav_anim(){
         try {
-            // Reset the previous track first so two tracks never overlap.
+            // Release the previous track first so two tracks never overlap and no player is leaked.
             if (demo_Mediaplayer != null) {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             // MediaPlayer.create returns null on failure. The next line then throws into the
             // catch, and the button state is left unchanged.
@@ -241,7 +246,7 @@ public class Animation_Page_Activity extends Activity {
     {
         try {
             if (demo_Mediaplayer != null) {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             demo_Mediaplayer = MediaPlayer.create(getApplicationContext(), R.raw.dhol);
             demo_Mediaplayer.start();
@@ -256,7 +261,7 @@ public class Animation_Page_Activity extends Activity {
     public void pray_anim(){
         try {
             if (demo_Mediaplayer != null) {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             demo_Mediaplayer = MediaPlayer.create(getApplicationContext(), R.raw.pray);
             demo_Mediaplayer.start();
@@ -272,7 +277,7 @@ public class Animation_Page_Activity extends Activity {
     {
         try {
             if (demo_Mediaplayer != null) {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             demo_Mediaplayer = MediaPlayer.create(getApplicationContext(), R.raw.gitar);
             demo_Mediaplayer.start();

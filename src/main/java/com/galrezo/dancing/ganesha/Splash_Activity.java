@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows one interstitial, then opens Start_First_Activity. Ad_Show is true only while no ad has
- * been shown and no navigation has happened.
+ * been shown, no navigation has happened and the splash has not been destroyed.
  */
 public class Splash_Activity extends Activity {
 
@@ -103,6 +103,13 @@ public class Splash_Activity extends Activity {
         Intent i = new Intent(Splash_Activity.this, Start_First_Activity.class);
         startActivity(i);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disables both timers and a late onAdLoaded, so a splash the user left opens nothing.
+        Ad_Show = false;
+        super.onDestroy();
     }
 
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -33,11 +35,15 @@ public class AnimationPageActivityTest {
         return DataSource.toDataSource("android.resource://com.galrezo.dancing.ganesha/" + raw);
     }
 
-    private static Animation_Page_Activity pageWithTracks() {
+    private static ActivityController<Animation_Page_Activity> controllerWithTracks() {
         for (int raw : TRACKS) {
             ShadowMediaPlayer.addMediaInfo(track(raw), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        return Robolectric.setupActivity(Animation_Page_Activity.class);
+        return Robolectric.buildActivity(Animation_Page_Activity.class).setup();
+    }
+
+    private static Animation_Page_Activity pageWithTracks() {
+        return controllerWithTracks().get();
     }
 
     @Test
@@ -61,6 +67,21 @@ public class AnimationPageActivityTest {
             assertEquals(View.VISIBLE, page.findViewById(BUTTONS[i]).getVisibility());
             assertEquals(View.GONE, page.findViewById(HIGHLIGHTS[i]).getVisibility());
         }
+        page.findViewById(R.id.tandav).performClick();
+        MediaPlayer replaced = page.demo_Mediaplayer;
+        page.findViewById(R.id.pray).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
+    }
+
+    @Test
+    public void leavingAfterTheSoundIsStoppedReleasesThePlayer() {
+        ActivityController<Animation_Page_Activity> controller = controllerWithTracks();
+        controller.get().findViewById(R.id.tabla).performClick();
+        // As on a device, a call that the player's state does not allow throws.
+        shadowOf(controller.get().demo_Mediaplayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        controller.get().findViewById(R.id.tabla1).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(controller.get().demo_Mediaplayer).getState());
     }
 
     @Test
