@@ -35,7 +35,7 @@ public class Ad_Global{
             try {
                 // context must be an Activity whose layout has a RelativeLayout with id adView. A
                 // failed cast or a missing view throws, and the catch below swallows it.
-                RelativeLayout r_lay = (RelativeLayout) ((Activity) context).findViewById(R.id.adView);
+                RelativeLayout r_lay = ((Activity) context).findViewById(R.id.adView);
                 if (isOnline(context)) {
                     final AdRequest adRequest = new AdRequest.Builder().build();
                     r_lay.setVisibility(View.VISIBLE);

@@ -50,13 +50,13 @@ public class Animation_Page_Activity extends Activity {
         setContentView(R.layout.animation_page_activity);
         // The layout must contain the R.id.adView container, or no banner appears.
         Ad_Global.Get_Banner(this);
-        tabla1 = (ImageView) findViewById(R.id.tabla1);
-        tandav1 = (ImageView) findViewById(R.id.tandav1);
-        gitar1 = (ImageView) findViewById(R.id.gitar1);
-        pray1 = (ImageView) findViewById(R.id.pray1);
-        animation = (ImageView) findViewById(R.id.animation);
-        volume_mute = (ImageView) findViewById(R.id.mute);
-        volume = (ImageView) findViewById(R.id.unmute);
+        tabla1 = findViewById(R.id.tabla1);
+        tandav1 = findViewById(R.id.tandav1);
+        gitar1 = findViewById(R.id.gitar1);
+        pray1 = findViewById(R.id.pray1);
+        animation = findViewById(R.id.animation);
+        volume_mute = findViewById(R.id.mute);
+        volume = findViewById(R.id.unmute);
         // volume_mute is the icon shown while muted, so clicking it restores sound. Clicking
         // volume does the reverse.
         volume_mute.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class Animation_Page_Activity extends Activity {
                 mute();
             }
         });
-        tabla = (ImageView) findViewById(R.id.tabla);
+        tabla = findViewById(R.id.tabla);
         tabla.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class Animation_Page_Activity extends Activity {
                 hover_buttons();
             }
         });
-        tandav = (ImageView) findViewById(R.id.tandav);
+        tandav = findViewById(R.id.tandav);
         tandav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class Animation_Page_Activity extends Activity {
                 hover_buttons();
             }
         });
-        pray = (ImageView) findViewById(R.id.pray);
+        pray = findViewById(R.id.pray);
         pray.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class Animation_Page_Activity extends Activity {
                 hover_buttons();
             }
         });
-        gitar = (ImageView) findViewById(R.id.gitar);
+        gitar = findViewById(R.id.gitar);
         gitar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,9 +21,9 @@ public class Exit_Activity extends Activity
         setContentView(R.layout.exit_activity);
         // createFromAsset throws if creepster.ttf is not in assets, so this screen would not open.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "creepster.ttf");
-        exit_detail = (TextView) findViewById(R.id.exit_detail);
+        exit_detail = findViewById(R.id.exit_detail);
         exit_detail.setTypeface(typeface);
-        yes = (ImageView) findViewById(R.id.exit_yes);
+        yes = findViewById(R.id.exit_yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -37,7 +37,7 @@ public class Exit_Activity extends Activity
                 finish();
             }
         });
-        no = (ImageView) findViewById(R.id.exit_no);
+        no = findViewById(R.id.exit_no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class Start_First_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_first_activity);
         registerReceiver(closeReceiver, new IntentFilter("ACTION_CLOSE"), Context.RECEIVER_NOT_EXPORTED);
-        start = (ImageView) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
