@@ -171,8 +171,7 @@ public class Animation_Page_Activity extends Activity {
      * highlighted view and the others are reset. Any other id changes nothing.
      */
     public void buttons(int id){
-        int t=id;
-        if(t==1){
+        if(id==1){
             Log.e("Hover",""+tandav1);
             tandav.setVisibility(View.GONE);
             pray.setVisibility(View.VISIBLE);
@@ -185,7 +184,7 @@ public class Animation_Page_Activity extends Activity {
             pray1.setVisibility(View.GONE);
             tabla1.setVisibility(View.GONE);
             tabla.setVisibility(View.VISIBLE);
-        }else if(t==2){
+        }else if(id==2){
             Log.e("Hover",""+pray1);
             tandav.setVisibility(View.VISIBLE);
             pray.setVisibility(View.GONE);
@@ -197,7 +196,7 @@ public class Animation_Page_Activity extends Activity {
             volume_mute.setVisibility(View.GONE);
             tabla1.setVisibility(View.GONE);
             tabla.setVisibility(View.VISIBLE);
-        }else if(t==3){
+        }else if(id==3){
             Log.e("Hover",""+gitar1);
             gitar.setVisibility(View.GONE);
             pray.setVisibility(View.VISIBLE);
@@ -209,7 +208,7 @@ public class Animation_Page_Activity extends Activity {
             gitar1.setVisibility(View.VISIBLE);
             tabla1.setVisibility(View.GONE );
             tabla.setVisibility(View.VISIBLE);
-        }else if(t==4){
+        }else if(id==4){
             gitar.setVisibility(View.VISIBLE);
             pray.setVisibility(View.VISIBLE);
             tandav.setVisibility(View.VISIBLE);
