@@ -76,7 +76,7 @@ public class Splash_Activity extends Activity {
                         }
 
                     }
-                }, 3000);
+                }, TIME_OUT);
             }
 
             @Override
